@@ -1,0 +1,42 @@
+package app.callback;
+
+import android.util.Log;
+
+import com.amap.api.maps.model.animation.Animation;
+
+import plugin.state.PluginState;
+import qe.f_2;
+import qe.p_2;
+
+/**
+ * Relays animation start and end events for this owner to the Dart side.
+ */
+public class AnimationCallback implements Animation.AnimationListener {
+    public final AnimationOwner owner;
+    public final f_2 messenger;
+    public p_2 channel;
+
+    public AnimationCallback(AnimationOwner owner, f_2 messenger) {
+        this.owner = owner;
+        this.messenger = messenger;
+        // The channel name is tied to the animation-listener setter and must match the receiver.
+        this.channel = new p_2(this.messenger, "com.autonavi.amap.mapcore.interfaces.IAnimation::setAnimationListener::Callback");
+    }
+
+    @Override
+    public void onAnimationEnd() {
+        if (PluginState.getEnabled()) {
+            Log.d("java-callback", "fluttify-java-callback: onAnimationEnd()");
+        }
+        // Neither event carries a value; only the method name differs.
+        this.channel.a("Callback::com.amap.api.maps.model.animation.Animation.AnimationListener::onAnimationEnd", new AnimationEndArgs(this));
+    }
+
+    @Override
+    public void onAnimationStart() {
+        if (PluginState.getEnabled()) {
+            Log.d("java-callback", "fluttify-java-callback: onAnimationStart()");
+        }
+        this.channel.a("Callback::com.amap.api.maps.model.animation.Animation.AnimationListener::onAnimationStart", new AnimationArgs(this));
+    }
+}

@@ -1,0 +1,44 @@
+package app.callback;
+
+import android.util.Log;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.MultiPointItem;
+
+import plugin.state.PluginState;
+import qe.f_2;
+import qe.p_2;
+
+/**
+ * Forwards multi-point clicks to the Dart side over its own callback channel, sending the clicked
+ * item as a cache reference.
+ */
+public class MultiPointClickHandler implements AMap.OnMultiPointClickListener {
+    public final MapDelegate controller;
+    public final f_2 messenger;
+    public p_2 channel;
+
+    public MultiPointClickHandler(MapDelegate controller, f_2 messenger) {
+        this.controller = controller;
+        this.messenger = messenger;
+        this.channel = new p_2(messenger, "com.autonavi.amap.mapcore.interfaces.IAMap::setOnMultiPointClickListener::Callback");
+    }
+
+    @Override
+    public boolean onPointClick(MultiPointItem item) {
+        // Logging is gated on the plugin flag, so callbacks stay quiet unless it is enabled.
+        if (PluginState.getEnabled()) {
+            Log.d("java-callback", "fluttify-java-callback: onPointClick(" + item + ")");
+        }
+        // Cache the item and pass its identity hash as a reference.
+        Integer refId = null;
+        // A null item sends a null reference and caches nothing.
+        if (item != null) {
+            refId = System.identityHashCode(item);
+            PluginState.getIntCache().put(refId, item);
+        }
+        this.channel.a("Callback::com.amap.api.maps.AMap.OnMultiPointClickListener::onPointClick", new PointClickArgs(this, refId));
+        // Always reports the click as handled, whatever the receiving side does.
+        return true;
+    }
+}

@@ -1,0 +1,42 @@
+package app.callback;
+
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import com.amap.api.maps.AMap;
+
+import plugin.state.PluginState;
+import qe.f_2;
+import qe.p_2;
+
+/**
+ * Relays the map print-screen result to the Dart side as a cached drawable reference.
+ */
+public class PrintScreenListener implements AMap.onMapPrintScreenListener {
+    public final AMapHandlers owner;
+    public final f_2 messenger;
+    public p_2 channel;
+
+    public PrintScreenListener(final AMapHandlers owner, final f_2 messenger) {
+        this.owner = owner;
+        this.messenger = messenger;
+        this.channel = new p_2(this.messenger, "com.amap.api.maps.AMap::getMapPrintScreen::Callback");
+    }
+
+    @Override
+    public void onMapPrint(Drawable drawable) {
+        // Logs only while the plugin flag is enabled.
+        if (PluginState.getEnabled()) {
+            Log.d("java-callback", "fluttify-java-callback: onMapPrint(" + drawable + ")");
+        }
+        // Cache the drawable and pass its identity hash as a reference.
+        Integer refId = null;
+        // A null drawable is sent as a null reference and is not cached.
+        if (drawable != null) {
+            refId = System.identityHashCode(drawable);
+            PluginState.getIntCache().put(refId, drawable);
+        }
+        // The receiver resolves "var1" through the same int cache.
+        this.channel.a("Callback::com.amap.api.maps.AMap.onMapPrintScreenListener::onMapPrint", new PrintScreenArgs(this, refId));
+    }
+}

@@ -1,0 +1,51 @@
+package app.drawable;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Outline;
+import android.graphics.Rect;
+import android.view.Gravity;
+
+import f.M_2;
+
+/**
+ * RoundedBitmapDrawable for API 21 and above that also provides a rounded outline.
+ */
+@M_2(21)
+public class RoundedBitmapDrawableApi21 extends RoundedBitmapDrawable {
+
+  public RoundedBitmapDrawableApi21(Resources res, Bitmap bitmap) {
+    super(res, bitmap);
+  }
+
+  @Override
+  public void applyGravity(int gravity, int w, int h, Rect container, Rect outRect) {
+    // The last argument 0 is the left-to-right layout direction, so gravity is never mirrored for
+    // right-to-left layouts.
+    Gravity.apply(gravity, w, h, container, outRect, 0);
+  }
+
+  @Override
+  public void setMipMap(final boolean mipMap) {
+    // Without a bitmap there is nothing to mipmap, so the call is ignored and no redraw is
+    // requested.
+    if (bitmap != null) {
+      bitmap.setHasMipMap(mipMap);
+      invalidateSelf();
+    }
+  }
+
+  @Override
+  public boolean hasMipMap() {
+    // Reports false when there is no bitmap.
+    return bitmap != null && bitmap.hasMipMap();
+  }
+
+  @Override
+  public void getOutline(Outline outline) {
+    // dstRect has to be current before the outline reads it, or the outline could lag behind
+    // bounds or gravity changes.
+    updateDstRect();
+    outline.setRoundRect(dstRect, getCornerRadius());
+  }
+}
