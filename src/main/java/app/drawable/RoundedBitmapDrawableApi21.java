@@ -6,12 +6,12 @@ import android.graphics.Outline;
 import android.graphics.Rect;
 import android.view.Gravity;
 
-import f.M_2;
+import androidx.annotation.RequiresApi;
 
 /**
  * RoundedBitmapDrawable for API 21 and above that also provides a rounded outline.
  */
-@M_2(21)
+@RequiresApi(21)
 public class RoundedBitmapDrawableApi21 extends RoundedBitmapDrawable {
 
   public RoundedBitmapDrawableApi21(Resources res, Bitmap bitmap) {

@@ -7,11 +7,11 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.util.Log;
 
-import f.H_2;
-import f.I_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import I.a_2;
-import X.i_2;
+import androidx.core.graphics.BitmapCompat;
+import androidx.core.view.GravityCompat;
 
 import java.io.InputStream;
 
@@ -27,21 +27,21 @@ public final class RoundedBitmapDrawableFactory {
     @Override
     public void applyGravity(int gravity, int w, int h, Rect container, Rect outRect) {
       // Legacy gravity handling for API levels below 21.
-      i_2.a(gravity, w, h, container, outRect, 0);
+      GravityCompat.apply(gravity, w, h, container, outRect, 0);
     }
 
     @Override
     public void setMipMap(final boolean mipMap) {
       if (bitmap != null) {
         // Changing the mipmap setting needs a redraw to take effect; a null bitmap skips both.
-        a_2.a(bitmap, mipMap);
+        BitmapCompat.setHasMipMap(bitmap, mipMap);
         invalidateSelf();
       }
     }
 
     @Override
     public boolean hasMipMap() {
-      return bitmap != null && a_2.b(bitmap);
+      return bitmap != null && BitmapCompat.hasMipMap(bitmap);
     }
   }
 
@@ -54,9 +54,9 @@ public final class RoundedBitmapDrawableFactory {
   /**
    * Returns a new {@link RoundedBitmapDrawable}. The Bitmap may be null.
    */
-  @H_2
-  public static RoundedBitmapDrawable create(@H_2 Resources res,
-      @I_2 Bitmap bitmap) {
+  @NonNull
+  public static RoundedBitmapDrawable create(@NonNull Resources res,
+      @Nullable Bitmap bitmap) {
     // API 21 and above get the subclass that supplies a rounded Outline, which is available only
     // from API 21.
     if (Build.VERSION.SDK_INT >= 21) {
@@ -70,9 +70,9 @@ public final class RoundedBitmapDrawableFactory {
    * Returns a new {@link RoundedBitmapDrawable} with the bitmap decoded from the file at the
    * given path.
    */
-  @H_2
-  public static RoundedBitmapDrawable create(@H_2 Resources res,
-      @H_2 String filepath) {
+  @NonNull
+  public static RoundedBitmapDrawable create(@NonNull Resources res,
+      @NonNull String filepath) {
     // decodeFile yields null when the file can't be decoded. The drawable is still returned with a
     // null bitmap, never null itself.
     RoundedBitmapDrawable drawable = create(res, BitmapFactory.decodeFile(filepath));
@@ -86,9 +86,9 @@ public final class RoundedBitmapDrawableFactory {
    * Returns a new {@link RoundedBitmapDrawable} from the bitmap contained in the
    * {@link InputStream}.
    */
-  @H_2
-  public static RoundedBitmapDrawable create(@H_2 Resources res,
-      @H_2 InputStream is) {
+  @NonNull
+  public static RoundedBitmapDrawable create(@NonNull Resources res,
+      @NonNull InputStream is) {
     // A failed decode still returns a drawable. The warning prints the stream object, because no
     // path is known here.
     RoundedBitmapDrawable drawable = create(res, BitmapFactory.decodeStream(is));
