@@ -2,13 +2,11 @@
 // and takes the handler for calls from Dart.
 package channel;
 
-import qe.f_2;
-
 public class MethodChannel {
-    private final f_2 messenger;
+    private final BinaryMessenger messenger;
     private final String name;
 
-    public MethodChannel(f_2 messenger, String name) {
+    public MethodChannel(BinaryMessenger messenger, String name) {
         this.messenger = messenger;
         this.name = name;
     }

@@ -12,9 +12,9 @@ import app.callback.MultiPointHandlerFactory;
 import app.callback.PointClickHandlerFactory;
 import app.callback.PrintScreenHandlerFactory;
 import app.callback.ScreenShotHandlerFactory;
+import channel.BinaryMessenger;
 import channel.MethodChannel;
 import plugin.state.PluginState;
-import qe.f_2;
 
 /**
  * The plug-in's start: the engine attaches it with its messenger, and it answers calls from Dart
@@ -36,7 +36,7 @@ public class HandlerRegistry implements MethodChannel.MethodCallHandler {
         return PluginState.getIntCache().get(((Map<?, ?>) args).get(key));
     }
 
-    public void onAttachedToEngine(f_2 messenger) {
+    public void onAttachedToEngine(BinaryMessenger messenger) {
         handlers.putAll(AnimationHandlerFactory.create(messenger));
         handlers.putAll(CameraHandlerFactory.create(messenger));
         handlers.putAll(InfoWindowHandlerFactory.create(messenger));

@@ -10,10 +10,10 @@ import com.amap.api.maps.model.animation.Animation;
 import com.autonavi.amap.mapcore.animation.GLAnimation;
 import com.autonavi.base.amap.mapcore.interfaces.IAnimation;
 
+import channel.BinaryMessenger;
 import channel.MethodChannel;
 import plugin.HandlerRegistry;
 import plugin.state.PluginState;
-import qe.f_2;
 
 /**
  * The plug-in as the engine runs it: attached to a messenger, asked by Dart to listen to an
@@ -56,7 +56,7 @@ public class PluginExample {
 
     @Test
     public void run() {
-        f_2 messenger = new f_2();
+        BinaryMessenger messenger = new BinaryMessenger();
         new HandlerRegistry().onAttachedToEngine(messenger);
 
         SdkAnimation animation = new SdkAnimation();

@@ -30,15 +30,15 @@ import com.autonavi.amap.mapcore.interfaces.IInfoWindowManager;
 import com.autonavi.base.amap.mapcore.interfaces.IAnimation;
 
 import app.callback.*;
+import channel.BinaryMessenger;
 import channel.MethodChannel;
 import plugin.state.PluginState;
-import qe.f_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class HandlerRegistryTest {
     static final String LISTENER = "Callback::com.amap.api.maps.model.animation.Animation.AnimationListener::";
 
-    f_2 messenger = new f_2();
+    BinaryMessenger messenger = new BinaryMessenger();
     /** The arguments of each call the SDK target received, by method name. */
     Map<String, Object[]> received = new HashMap<>();
 
@@ -93,7 +93,7 @@ public class HandlerRegistryTest {
         return (T) received.get(method)[received.get(method).length - 1];
     }
 
-    f_2.Call sent(int index) {
+    BinaryMessenger.Call sent(int index) {
         return messenger.sent.get(index);
     }
 
@@ -117,7 +117,7 @@ public class HandlerRegistryTest {
         Animation.AnimationListener listener = listenToAnimation();
         listener.onAnimationStart();
         listener.onAnimationEnd();
-        assertEquals(new f_2.Call("com.autonavi.amap.mapcore.interfaces.IAnimation::setAnimationListener::Callback", LISTENER + "onAnimationStart", Map.of()), sent(0));
+        assertEquals(new BinaryMessenger.Call("com.autonavi.amap.mapcore.interfaces.IAnimation::setAnimationListener::Callback", LISTENER + "onAnimationStart", Map.of()), sent(0));
         assertEquals(LISTENER + "onAnimationEnd", sent(1).method());
         assertEquals(Map.of(), sent(1).arguments());
     }
@@ -183,11 +183,11 @@ public class HandlerRegistryTest {
 
     @Test
     public void factoriesGiveFreshMaps() {
-        List<Function<f_2, Map<String, HandlerRegistry.Handler>>> factories = Arrays.asList(
+        List<Function<BinaryMessenger, Map<String, HandlerRegistry.Handler>>> factories = Arrays.asList(
             AnimationHandlerFactory::create, CameraHandlerFactory::create, InfoWindowHandlerFactory::create,
             MultiPointHandlerFactory::create, PointClickHandlerFactory::create, PrintScreenHandlerFactory::create,
             ScreenShotHandlerFactory::create);
-        for (Function<f_2, Map<String, HandlerRegistry.Handler>> factory : factories) {
+        for (Function<BinaryMessenger, Map<String, HandlerRegistry.Handler>> factory : factories) {
             assertNotSame(factory.apply(messenger), factory.apply(messenger));
         }
     }

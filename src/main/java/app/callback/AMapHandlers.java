@@ -4,14 +4,14 @@ import java.util.HashMap;
 
 import com.amap.api.maps.AMap;
 
+import channel.BinaryMessenger;
 import plugin.HandlerRegistry;
-import qe.f_2;
 
 /**
  * Registers the map's screenshot and print-screen listeners on the map under "this".
  */
 public class AMapHandlers extends HashMap<String, HandlerRegistry.Handler> {
-    public AMapHandlers(f_2 messenger) {
+    public AMapHandlers(BinaryMessenger messenger) {
         put("com.amap.api.maps.AMap::getMapScreenShot", (args, methodResult) -> {
             ((AMap) HandlerRegistry.ref(args, "this")).getMapScreenShot(new ScreenShotListener(this, messenger));
             methodResult.success(null);

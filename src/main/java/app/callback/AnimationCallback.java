@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.amap.api.maps.model.animation.Animation;
 
+import channel.BinaryMessenger;
 import plugin.state.PluginState;
-import qe.f_2;
 import qe.p_2;
 
 /**
@@ -13,10 +13,10 @@ import qe.p_2;
  */
 public class AnimationCallback implements Animation.AnimationListener {
     public final AnimationOwner owner;
-    public final f_2 messenger;
+    public final BinaryMessenger messenger;
     public p_2 channel;
 
-    public AnimationCallback(AnimationOwner owner, f_2 messenger) {
+    public AnimationCallback(AnimationOwner owner, BinaryMessenger messenger) {
         this.owner = owner;
         this.messenger = messenger;
         // The channel name is tied to the animation-listener setter and must match the receiver.

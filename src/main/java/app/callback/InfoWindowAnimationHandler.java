@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.amap.api.maps.model.animation.Animation;
 
+import channel.BinaryMessenger;
 import plugin.state.PluginState;
-import qe.f_2;
 import qe.p_2;
 
 /**
@@ -13,10 +13,10 @@ import qe.p_2;
  */
 public class InfoWindowAnimationHandler implements Animation.AnimationListener {
     public final MapDelegate controller;
-    public final f_2 messenger;
+    public final BinaryMessenger messenger;
     public p_2 channel;
 
-    public InfoWindowAnimationHandler(MapDelegate controller, f_2 messenger) {
+    public InfoWindowAnimationHandler(MapDelegate controller, BinaryMessenger messenger) {
         this.controller = controller;
         this.messenger = messenger;
         // The channel name is fixed at construction and must match the name the Dart side listens

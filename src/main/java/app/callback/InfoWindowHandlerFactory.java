@@ -2,14 +2,14 @@ package app.callback;
 
 import java.util.Map;
 
+import channel.BinaryMessenger;
 import plugin.HandlerRegistry;
-import qe.f_2;
 
 public class InfoWindowHandlerFactory {
     /**
      * Returns a fresh handler map on every call.
      */
-    public static Map<String, HandlerRegistry.Handler> create(f_2 messenger) {
+    public static Map<String, HandlerRegistry.Handler> create(BinaryMessenger messenger) {
         return new ScreenShotHandlers();
     }
 }

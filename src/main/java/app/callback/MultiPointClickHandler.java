@@ -5,8 +5,8 @@ import android.util.Log;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.MultiPointItem;
 
+import channel.BinaryMessenger;
 import plugin.state.PluginState;
-import qe.f_2;
 import qe.p_2;
 
 /**
@@ -15,10 +15,10 @@ import qe.p_2;
  */
 public class MultiPointClickHandler implements AMap.OnMultiPointClickListener {
     public final MapDelegate controller;
-    public final f_2 messenger;
+    public final BinaryMessenger messenger;
     public p_2 channel;
 
-    public MultiPointClickHandler(MapDelegate controller, f_2 messenger) {
+    public MultiPointClickHandler(MapDelegate controller, BinaryMessenger messenger) {
         this.controller = controller;
         this.messenger = messenger;
         this.channel = new p_2(messenger, "com.autonavi.amap.mapcore.interfaces.IAMap::setOnMultiPointClickListener::Callback");

@@ -1,9 +1,9 @@
 package app.callback;
 
-import qe.f_2;
+import channel.BinaryMessenger;
 
 public class MultiPointHandlers extends MapDelegate {
-    public MultiPointHandlers(f_2 messenger) {
+    public MultiPointHandlers(BinaryMessenger messenger) {
         super(messenger);
     }
 }

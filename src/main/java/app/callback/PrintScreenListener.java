@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.amap.api.maps.AMap;
 
+import channel.BinaryMessenger;
 import plugin.state.PluginState;
-import qe.f_2;
 import qe.p_2;
 
 /**
@@ -14,10 +14,10 @@ import qe.p_2;
  */
 public class PrintScreenListener implements AMap.onMapPrintScreenListener {
     public final AMapHandlers owner;
-    public final f_2 messenger;
+    public final BinaryMessenger messenger;
     public p_2 channel;
 
-    public PrintScreenListener(final AMapHandlers owner, final f_2 messenger) {
+    public PrintScreenListener(final AMapHandlers owner, final BinaryMessenger messenger) {
         this.owner = owner;
         this.messenger = messenger;
         this.channel = new p_2(this.messenger, "com.amap.api.maps.AMap::getMapPrintScreen::Callback");

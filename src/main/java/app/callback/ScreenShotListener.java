@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.amap.api.maps.AMap;
 
+import channel.BinaryMessenger;
 import plugin.state.PluginState;
-import qe.f_2;
 import qe.p_2;
 
 /**
@@ -14,10 +14,10 @@ import qe.p_2;
  */
 public class ScreenShotListener implements AMap.OnMapScreenShotListener {
     public final AMapHandlers owner;
-    public final f_2 messenger;
+    public final BinaryMessenger messenger;
     public p_2 channel;
 
-    public ScreenShotListener(AMapHandlers owner, f_2 messenger) {
+    public ScreenShotListener(AMapHandlers owner, BinaryMessenger messenger) {
         this.owner = owner;
         this.messenger = messenger;
         // Both overloads share this single channel.

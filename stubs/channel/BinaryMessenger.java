@@ -1,15 +1,13 @@
 // Stand-in for the Flutter engine's binary messenger: the engine is the host program and is not
 // served, so this keeps the channel handlers and records what is sent toward Dart.
-package qe;
+package channel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import channel.MethodChannel;
-
-public class f_2 {
+public class BinaryMessenger {
     /** One call sent toward Dart. */
     public record Call(String channel, String method, Object arguments) {}
 
