@@ -5,8 +5,8 @@ import android.util.Log;
 import com.amap.api.maps.model.animation.Animation;
 
 import channel.BinaryMessenger;
+import channel.MethodChannel;
 import plugin.state.PluginState;
-import qe.p_2;
 
 /**
  * Relays animation start and end events for this owner to the Dart side.
@@ -14,13 +14,13 @@ import qe.p_2;
 public class AnimationCallback implements Animation.AnimationListener {
     public final AnimationOwner owner;
     public final BinaryMessenger messenger;
-    public p_2 channel;
+    public MethodChannel channel;
 
     public AnimationCallback(AnimationOwner owner, BinaryMessenger messenger) {
         this.owner = owner;
         this.messenger = messenger;
         // The channel name is tied to the animation-listener setter and must match the receiver.
-        this.channel = new p_2(this.messenger, "com.autonavi.amap.mapcore.interfaces.IAnimation::setAnimationListener::Callback");
+        this.channel = new MethodChannel(this.messenger, "com.autonavi.amap.mapcore.interfaces.IAnimation::setAnimationListener::Callback");
     }
 
     @Override
@@ -29,7 +29,7 @@ public class AnimationCallback implements Animation.AnimationListener {
             Log.d("java-callback", "fluttify-java-callback: onAnimationEnd()");
         }
         // Neither event carries a value; only the method name differs.
-        this.channel.a("Callback::com.amap.api.maps.model.animation.Animation.AnimationListener::onAnimationEnd", new AnimationEndArgs(this));
+        this.channel.invokeMethod("Callback::com.amap.api.maps.model.animation.Animation.AnimationListener::onAnimationEnd", new AnimationEndArgs(this));
     }
 
     @Override
@@ -37,6 +37,6 @@ public class AnimationCallback implements Animation.AnimationListener {
         if (PluginState.getEnabled()) {
             Log.d("java-callback", "fluttify-java-callback: onAnimationStart()");
         }
-        this.channel.a("Callback::com.amap.api.maps.model.animation.Animation.AnimationListener::onAnimationStart", new AnimationArgs(this));
+        this.channel.invokeMethod("Callback::com.amap.api.maps.model.animation.Animation.AnimationListener::onAnimationStart", new AnimationArgs(this));
     }
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.amap.api.maps.model.animation.Animation;
 
 import channel.BinaryMessenger;
+import channel.MethodChannel;
 import plugin.state.PluginState;
-import qe.p_2;
 
 /**
  * Relays info-window animation start and end to the Dart side.
@@ -14,14 +14,14 @@ import qe.p_2;
 public class InfoWindowAnimationHandler implements Animation.AnimationListener {
     public final MapDelegate controller;
     public final BinaryMessenger messenger;
-    public p_2 channel;
+    public MethodChannel channel;
 
     public InfoWindowAnimationHandler(MapDelegate controller, BinaryMessenger messenger) {
         this.controller = controller;
         this.messenger = messenger;
         // The channel name is fixed at construction and must match the name the Dart side listens
         // on.
-        this.channel = new p_2(messenger, "com.autonavi.amap.mapcore.interfaces.IInfoWindowManager::setInfoWindowAnimation::Callback");
+        this.channel = new MethodChannel(messenger, "com.autonavi.amap.mapcore.interfaces.IInfoWindowManager::setInfoWindowAnimation::Callback");
     }
 
     @Override
@@ -31,7 +31,7 @@ public class InfoWindowAnimationHandler implements Animation.AnimationListener {
         }
         // End and start use separate method names on the same channel, so the receiver can tell
         // them apart.
-        this.channel.a("Callback::com.amap.api.maps.model.animation.Animation.AnimationListener::onAnimationEnd", new AnimationEndArgsMap(this));
+        this.channel.invokeMethod("Callback::com.amap.api.maps.model.animation.Animation.AnimationListener::onAnimationEnd", new AnimationEndArgsMap(this));
     }
 
     @Override
@@ -39,6 +39,6 @@ public class InfoWindowAnimationHandler implements Animation.AnimationListener {
         if (PluginState.getEnabled()) {
             Log.d("java-callback", "fluttify-java-callback: onAnimationStart()");
         }
-        this.channel.a("Callback::com.amap.api.maps.model.animation.Animation.AnimationListener::onAnimationStart", new AnimationStartArgs(this));
+        this.channel.invokeMethod("Callback::com.amap.api.maps.model.animation.Animation.AnimationListener::onAnimationStart", new AnimationStartArgs(this));
     }
 }

@@ -6,8 +6,8 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.MultiPointItem;
 
 import channel.BinaryMessenger;
+import channel.MethodChannel;
 import plugin.state.PluginState;
-import qe.p_2;
 
 /**
  * Forwards multi-point clicks to the Dart side over its own callback channel, sending the clicked
@@ -16,12 +16,12 @@ import qe.p_2;
 public class MultiPointClickHandler implements AMap.OnMultiPointClickListener {
     public final MapDelegate controller;
     public final BinaryMessenger messenger;
-    public p_2 channel;
+    public MethodChannel channel;
 
     public MultiPointClickHandler(MapDelegate controller, BinaryMessenger messenger) {
         this.controller = controller;
         this.messenger = messenger;
-        this.channel = new p_2(messenger, "com.autonavi.amap.mapcore.interfaces.IAMap::setOnMultiPointClickListener::Callback");
+        this.channel = new MethodChannel(messenger, "com.autonavi.amap.mapcore.interfaces.IAMap::setOnMultiPointClickListener::Callback");
     }
 
     @Override
@@ -37,7 +37,7 @@ public class MultiPointClickHandler implements AMap.OnMultiPointClickListener {
             refId = System.identityHashCode(item);
             PluginState.getIntCache().put(refId, item);
         }
-        this.channel.a("Callback::com.amap.api.maps.AMap.OnMultiPointClickListener::onPointClick", new PointClickArgs(this, refId));
+        this.channel.invokeMethod("Callback::com.amap.api.maps.AMap.OnMultiPointClickListener::onPointClick", new PointClickArgs(this, refId));
         // Always reports the click as handled, whatever the receiving side does.
         return true;
     }

@@ -6,8 +6,8 @@ import android.util.Log;
 import com.amap.api.maps.AMap;
 
 import channel.BinaryMessenger;
+import channel.MethodChannel;
 import plugin.state.PluginState;
-import qe.p_2;
 
 /**
  * Relays the map print-screen result to the Dart side as a cached drawable reference.
@@ -15,12 +15,12 @@ import qe.p_2;
 public class PrintScreenListener implements AMap.onMapPrintScreenListener {
     public final AMapHandlers owner;
     public final BinaryMessenger messenger;
-    public p_2 channel;
+    public MethodChannel channel;
 
     public PrintScreenListener(final AMapHandlers owner, final BinaryMessenger messenger) {
         this.owner = owner;
         this.messenger = messenger;
-        this.channel = new p_2(this.messenger, "com.amap.api.maps.AMap::getMapPrintScreen::Callback");
+        this.channel = new MethodChannel(this.messenger, "com.amap.api.maps.AMap::getMapPrintScreen::Callback");
     }
 
     @Override
@@ -37,6 +37,6 @@ public class PrintScreenListener implements AMap.onMapPrintScreenListener {
             PluginState.getIntCache().put(refId, drawable);
         }
         // The receiver resolves "var1" through the same int cache.
-        this.channel.a("Callback::com.amap.api.maps.AMap.onMapPrintScreenListener::onMapPrint", new PrintScreenArgs(this, refId));
+        this.channel.invokeMethod("Callback::com.amap.api.maps.AMap.onMapPrintScreenListener::onMapPrint", new PrintScreenArgs(this, refId));
     }
 }

@@ -6,8 +6,8 @@ import android.util.Log;
 import com.amap.api.maps.AMap;
 
 import channel.BinaryMessenger;
+import channel.MethodChannel;
 import plugin.state.PluginState;
-import qe.p_2;
 
 /**
  * Relays both screenshot overloads to the Dart side, caching each bitmap under its identity hash.
@@ -15,13 +15,13 @@ import qe.p_2;
 public class ScreenShotListener implements AMap.OnMapScreenShotListener {
     public final AMapHandlers owner;
     public final BinaryMessenger messenger;
-    public p_2 channel;
+    public MethodChannel channel;
 
     public ScreenShotListener(AMapHandlers owner, BinaryMessenger messenger) {
         this.owner = owner;
         this.messenger = messenger;
         // Both overloads share this single channel.
-        this.channel = new p_2(this.messenger, "com.amap.api.maps.AMap::getMapScreenShot::Callback");
+        this.channel = new MethodChannel(this.messenger, "com.amap.api.maps.AMap::getMapScreenShot::Callback");
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ScreenShotListener implements AMap.OnMapScreenShotListener {
         }
         // The suffix "__android_graphics_Bitmap" separates this overload from the indexed one on
         // the shared channel.
-        this.channel.a("Callback::com.amap.api.maps.AMap.OnMapScreenShotListener::onMapScreenShot__android_graphics_Bitmap", new ScreenShotArgs(this, refId));
+        this.channel.invokeMethod("Callback::com.amap.api.maps.AMap.OnMapScreenShotListener::onMapScreenShot__android_graphics_Bitmap", new ScreenShotArgs(this, refId));
     }
 
     @Override
@@ -54,6 +54,6 @@ public class ScreenShotListener implements AMap.OnMapScreenShotListener {
             PluginState.getIntCache().put(refId, bitmap);
         }
         // Uses the "__int" suffix and also passes the index as "var2".
-        this.channel.a("Callback::com.amap.api.maps.AMap.OnMapScreenShotListener::onMapScreenShot__android_graphics_Bitmap__int", new ScreenShotIndexedArgs(this, refId, index));
+        this.channel.invokeMethod("Callback::com.amap.api.maps.AMap.OnMapScreenShotListener::onMapScreenShot__android_graphics_Bitmap__int", new ScreenShotIndexedArgs(this, refId, index));
     }
 }
