@@ -11,12 +11,13 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 
 /**
  * Draws a bitmap, which may be null, filling the bounds with corners of the given radius.
  */
-public abstract class RoundedBitmapDrawable extends android.graphics.drawable.Drawable {
+public abstract class RoundedBitmapDrawable extends Drawable {
   final Bitmap bitmap;
   final Rect dstRect = new Rect();
   private final RectF dstRectF = new RectF();

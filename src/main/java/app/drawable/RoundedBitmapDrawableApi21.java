@@ -4,14 +4,16 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Outline;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.Gravity;
+import android.view.View;
 
 import androidx.annotation.RequiresApi;
 
 /**
  * RoundedBitmapDrawable for API 21 and above that also provides a rounded outline.
  */
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public class RoundedBitmapDrawableApi21 extends RoundedBitmapDrawable {
 
   public RoundedBitmapDrawableApi21(Resources res, Bitmap bitmap) {
@@ -20,9 +22,9 @@ public class RoundedBitmapDrawableApi21 extends RoundedBitmapDrawable {
 
   @Override
   public void applyGravity(int gravity, int w, int h, Rect container, Rect outRect) {
-    // The last argument 0 is the left-to-right layout direction, so gravity is never mirrored for
+    // The layout direction is always left-to-right, so gravity is never mirrored for
     // right-to-left layouts.
-    Gravity.apply(gravity, w, h, container, outRect, 0);
+    Gravity.apply(gravity, w, h, container, outRect, View.LAYOUT_DIRECTION_LTR);
   }
 
   @Override

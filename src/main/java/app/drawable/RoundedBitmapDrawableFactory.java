@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,7 +28,7 @@ public final class RoundedBitmapDrawableFactory {
     @Override
     public void applyGravity(int gravity, int w, int h, Rect container, Rect outRect) {
       // Legacy gravity handling for API levels below 21.
-      GravityCompat.apply(gravity, w, h, container, outRect, 0);
+      GravityCompat.apply(gravity, w, h, container, outRect, View.LAYOUT_DIRECTION_LTR);
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class RoundedBitmapDrawableFactory {
       @Nullable Bitmap bitmap) {
     // API 21 and above get the subclass that supplies a rounded Outline, which is available only
     // from API 21.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       return new RoundedBitmapDrawableApi21(res, bitmap);
     } else {
       return new LegacyRoundedBitmapDrawable(res, bitmap);
