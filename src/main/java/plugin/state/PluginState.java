@@ -25,9 +25,9 @@ public final class PluginState {
      * Iteration follows insertion order. The getter returns this same instance, so callers change
      * shared state directly.
      */
-    public static final Map<String, Object> stringCache = new LinkedHashMap();
+    public static final Map<String, Object> stringCache = new LinkedHashMap<>();
 
-    public static final Map<Integer, Object> intCache = new LinkedHashMap();
+    public static final Map<Integer, Object> intCache = new LinkedHashMap<>();
 
     public static final boolean getEnabled() {
         return enabled;
