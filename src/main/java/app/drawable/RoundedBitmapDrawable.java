@@ -21,6 +21,8 @@ public abstract class RoundedBitmapDrawable extends Drawable {
   final Bitmap bitmap;
   final Rect dstRect = new Rect();
   private final RectF dstRectF = new RectF();
+  private final RectF bitmapRect = new RectF();
+  private final Matrix shaderMatrix = new Matrix();
   private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
   private float cornerRadius;
 
@@ -63,9 +65,9 @@ public abstract class RoundedBitmapDrawable extends Drawable {
       return;
     }
     updateDstRect();
-    Matrix matrix = new Matrix();
-    matrix.setRectToRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), dstRectF, Matrix.ScaleToFit.FILL);
-    paint.getShader().setLocalMatrix(matrix);
+    bitmapRect.set(0, 0, bitmap.getWidth(), bitmap.getHeight());
+    shaderMatrix.setRectToRect(bitmapRect, dstRectF, Matrix.ScaleToFit.FILL);
+    paint.getShader().setLocalMatrix(shaderMatrix);
     canvas.drawRoundRect(dstRectF, cornerRadius, cornerRadius, paint);
   }
 
